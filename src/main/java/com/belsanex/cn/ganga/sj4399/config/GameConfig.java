@@ -1,0 +1,72 @@
+package com.belsanex.cn.ganga.sj4399.config;
+
+import com.belsanex.cn.ganga.base.IBH;
+import com.belsanex.cn.ganga.base.IPR;
+import com.belsanex.cn.ganga.base.IPW;
+import com.belsanex.cn.ganga.base.IR;
+
+import java.io.InputStream;
+
+public class GameConfig {
+
+    private static GameConfig instance = null;
+    public String token = "";
+    public int flag = 0;
+    public int typeCode;
+    public int subType;
+    /**
+     * Built once, on the first call. On any read or parse failure the instance is still returned,
+     * and nothing is retried.
+     */
+    public static GameConfig getInstance(){
+        if(instance == null) {
+            instance = new GameConfig();
+            try {
+                instance = new GameConfig();
+
+                // readConfigBytes returns null on failure. The resulting exception is caught
+                // below.
+                IPW rb = readConfigBytes();
+                byte[] temp = IBH.decodeXorVB1(rb.toByteArray(), 7);
+                IPR br = new IPR(temp);
+                // Any other header aborts parsing. Fields not yet read keep their defaults: an
+                // empty token and zeros.
+                if(br.readI32() != 0x89090901)
+                    throw new Exception();
+                // Read order is fixed: a length-prefixed token, then three single bytes.
+                instance.token = br.readUTF8AsStringWithLength(2);
+                instance.flag = br.readI8();
+                instance.typeCode = br.readI8();
+                instance.subType = br.readI8();
+            } catch (Throwable e) {
+                (new Exception("don't find the necessary configuration file")).printStackTrace();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Reads the whole resource in 1 KB chunks. Returns null if the resource is missing or a read
+     * fails.
+     */
+    private static IPW readConfigBytes(){
+
+        InputStream f = null;
+        try{
+            f = GameConfig.class.getResourceAsStream(IR.Base()+new String(path.path));
+            IPW bw = new IPW();
+
+            byte[] bkb = new byte[1024];
+            int kb = -1;
+            // read returns -1 at end of stream, ending the loop.
+            while((kb=f.read(bkb, 0, bkb.length))>=0)
+                bw.write(bkb, 0, kb);
+            return bw;
+        }catch(Throwable e){
+        }finally{
+            if(f!=null)
+                try{ f.close(); }catch(Throwable e){}
+        }
+        return null;
+    }
+}
