@@ -1,0 +1,11 @@
+package com.belsanex.cn.ganga.base;
+
+import android.content.Context;
+
+import com.belsanex.cn.ganga.helper.SFOnlineUser;
+
+public final class ISFOnlineUserHoloder {
+    public static SFOnlineUser createUser(Context context, String uid, String name, String state) {
+        return new SFOnlineUser(uid, name, state);
+    }
+}
