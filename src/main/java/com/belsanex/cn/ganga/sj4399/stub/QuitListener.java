@@ -13,12 +13,13 @@ final class QuitListener implements OperateCenter.OnQuitGameListener {
 
 	@Override
 	public final void onQuitGame(boolean shouldQuit) {
-		// On a confirmed quit, the center is destroyed and cleared before the game is told to
-		// exit. A null listener is skipped in both branches.
+		// On a confirmed quit, the center is destroyed and cleared, here and in ActivityStubImpl,
+		// before the game is told to exit. A null listener is skipped in both branches.
 		if (shouldQuit) {
             if (ExiterImpl.center != null) {
                 ExiterImpl.center.destroy();
                 ExiterImpl.center = null;
+                ActivityStubImpl.center = null;
             }
             if (listener != null)
                 listener.onSDKExit(true);// 退出游戏

@@ -55,7 +55,7 @@ public final class UserCenterListener implements OperateCenter.OnInitGloabListen
         // Any cached user is cleared first, so a user is kept only when the SDK reports a
         // logged-in state at this init.
         UserCenterListener.setCurrentUser(null);
-        if (isInitListenerSupported(context) && InitListenerFactory.getInitListener() != null) {
+        if (initSuccess && isInitListenerSupported(context) && InitListenerFactory.getInitListener() != null) {
             Log.e(logTag, "init success 222!");
             InitListenerFactory.getInitListener().onResponse("success", "init success");
         } else {
