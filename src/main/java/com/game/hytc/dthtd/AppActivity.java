@@ -193,7 +193,6 @@ public class AppActivity extends Cocos2dxActivity {
 		PackageManager pm = this.getPackageManager();
 		String ret = "";
 		try {
-			ret = "";
 			Signature[] ss = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures;
 			StringBuilder sb = new StringBuilder();
 			// Joins every signing certificate's char form with no separator. The result is empty
@@ -234,7 +233,7 @@ public class AppActivity extends Cocos2dxActivity {
 		SFOnlineHelper.onCreate(this);
 		
 		// SDK callbacks are run on the GL thread
-		SFNativeAdapter.init(this, new com.belsanex.cn.ganga.base.SFActionCallback() {
+		SFNativeAdapter.init(this, new SFActionCallback() {
 			@Override
 			public void callback(Runnable runnable) {
 				runOnGLThread(runnable);

@@ -22,8 +22,6 @@ public class GameConfig {
         if(instance == null) {
             instance = new GameConfig();
             try {
-                instance = new GameConfig();
-
                 // readConfigBytes returns null on failure. The resulting exception is caught
                 // below.
                 IPW rb = readConfigBytes();

@@ -2,6 +2,7 @@ package com.belsanex.cn.ganga.sj4399.stub;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 
 import cn.m4399.operate.OperateCenter;
@@ -82,8 +83,8 @@ public final class ActivityStubImpl implements IActivityStub {
      */
     @Override
     public final void onStop(Activity act) {
-        ActivityManager activityManager = (ActivityManager) (act.getApplicationContext()).getSystemService(
-                "activity");
+        ActivityManager activityManager = (ActivityManager) act.getApplicationContext().getSystemService(
+                Context.ACTIVITY_SERVICE);
         String packageName = act.getApplicationContext().getPackageName();
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         boolean backApp = false;

@@ -49,7 +49,6 @@ public final class ChargerImpl extends Charger implements DoAfter {
     @Override
     public final void afterSuccess(SFOrder order) {
         if (payInfo.isCharge) {
-            int code = payInfo.defaultCount;
             doRecharge(order);
         } else {
             doRecharge(order);

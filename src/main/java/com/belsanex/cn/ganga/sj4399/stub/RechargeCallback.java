@@ -23,7 +23,6 @@ final class RechargeCallback implements OperateCenter.OnRechargeFinishedListener
 			message = "pay success";
 			Log.w(charger.logTag, message);
 		} else {
-			ActivityStubImpl.getOperateCenter();
 			message = "pay fail " + OperateCenter.getResultMsg(resultCode);
 			charger.payInfo.payCallback.onFailed(orderId);
 			Log.w(charger.logTag, message);
