@@ -53,11 +53,11 @@ public class AppActivity extends Cocos2dxActivity {
 		System.loadLibrary("gangaOnlineUnityHelper");
 	}
 	
-	public static void closePayUI(final int aa) {
+	public static void closePayUI(final int msgType) {
 		// Queued to the GL thread, so the native call runs there and not on the caller's thread.
 		gameActivity.runOnGLThread(new Runnable() {
             public void run() {
-            	GameJ2C.closePayUI(aa);
+            	GameJ2C.closePayUI(msgType);
             }
 		});
 	}
@@ -80,23 +80,22 @@ public class AppActivity extends Cocos2dxActivity {
 	}
 	
 	public static String getAppName() {
-		String packageName = "UNKNOWN";
+		String appName = "UNKNOWN";
 		try {
-			// Returns the application label, despite the variable name. It stays "UNKNOWN" if the
-			// package lookup fails.
-			packageName = (String)AppActivity.getContext().getPackageManager().getApplicationLabel(AppActivity.getContext().getPackageManager().getApplicationInfo(AppActivity.getContext().getPackageName(),0));
+			// Returns the application label. It stays "UNKNOWN" if the package lookup fails.
+			appName = (String)AppActivity.getContext().getPackageManager().getApplicationLabel(AppActivity.getContext().getPackageManager().getApplicationInfo(AppActivity.getContext().getPackageName(),0));
 		} catch (NameNotFoundException e) {
 		}
-		return packageName;
+		return appName;
 	}
 	
 	public static String getAppVersion() {
-		String packageName = "UNKNOWN";
+		String versionName = "UNKNOWN";
 		try {
-			packageName = AppActivity.getContext().getPackageManager().getPackageInfo(AppActivity.getContext().getPackageName(), 0).versionName;
+			versionName = AppActivity.getContext().getPackageManager().getPackageInfo(AppActivity.getContext().getPackageName(), 0).versionName;
 		} catch (NameNotFoundException e) {
 		}
-		return packageName;
+		return versionName;
 	}
 	
 	public static String getDeviceCountry() {
@@ -132,10 +131,10 @@ public class AppActivity extends Cocos2dxActivity {
 		return gameActivity;
 	}
 	
-	public static void sendMakeText(final String contxt) {
+	public static void sendMakeText(final String text) {
 		Runnable runnable = new Runnable() {
 			public void run() {
-				Toast.makeText(gameActivity, contxt, Toast.LENGTH_SHORT).show();
+				Toast.makeText(gameActivity, text, Toast.LENGTH_SHORT).show();
 			}
 		};
 		mHandler.post(runnable);

@@ -11,9 +11,9 @@ public class GameConfig {
 
     private static GameConfig instance = null;
     public String token = "";
-    public int flag = 0;
-    public int typeCode;
-    public int subType;
+    public int orientation = 0;
+    public int popLogoStyle;
+    public int popWinPosition;
     /**
      * Built once, on the first call. On any read or parse failure the instance is still returned,
      * and nothing is retried.
@@ -25,17 +25,17 @@ public class GameConfig {
                 // readConfigBytes returns null on failure. The resulting exception is caught
                 // below.
                 IPW rb = readConfigBytes();
-                byte[] temp = IBH.decodeXorVB1(rb.toByteArray(), 7);
-                IPR br = new IPR(temp);
+                byte[] decoded = IBH.decodeXorVB1(rb.toByteArray(), 7);
+                IPR br = new IPR(decoded);
                 // Any other header aborts parsing. Fields not yet read keep their defaults: an
                 // empty token and zeros.
                 if(br.readI32() != 0x89090901)
                     throw new Exception();
                 // Read order is fixed: a length-prefixed token, then three single bytes.
                 instance.token = br.readUTF8AsStringWithLength(2);
-                instance.flag = br.readI8();
-                instance.typeCode = br.readI8();
-                instance.subType = br.readI8();
+                instance.orientation = br.readI8();
+                instance.popLogoStyle = br.readI8();
+                instance.popWinPosition = br.readI8();
             } catch (Throwable e) {
                 (new Exception("don't find the necessary configuration file")).printStackTrace();
             }
@@ -54,11 +54,11 @@ public class GameConfig {
             f = GameConfig.class.getResourceAsStream(IR.Base()+new String(path.path));
             IPW bw = new IPW();
 
-            byte[] bkb = new byte[1024];
-            int kb = -1;
+            byte[] buffer = new byte[1024];
+            int count = -1;
             // read returns -1 at end of stream, ending the loop.
-            while((kb=f.read(bkb, 0, bkb.length))>=0)
-                bw.write(bkb, 0, kb);
+            while((count=f.read(buffer, 0, buffer.length))>=0)
+                bw.write(buffer, 0, count);
             return bw;
         }catch(Throwable e){
         }finally{

@@ -33,13 +33,13 @@ public final class ActivityStubImpl implements IActivityStub {
     @Override
     public final void onCreate(Activity act) {
         center = OperateCenter.getInstance();
-        // GameConfig fields index these fixed tables. flag must be 0 or 1, and typeCode and
-        // subType must be 0 to 3. Any other value throws ArrayIndexOutOfBoundsException before the
-        // SDK is configured.
-        int orientation = orientations[GameConfig.getInstance().flag];
-        OperateCenterConfig.PopLogoStyle style = popLogoStyles[GameConfig.getInstance().typeCode];
+        // GameConfig fields index these fixed tables. orientation must be 0 or 1, and popLogoStyle
+        // and popWinPosition must be 0 to 3. Any other value throws ArrayIndexOutOfBoundsException
+        // before the SDK is configured.
+        int orientation = orientations[GameConfig.getInstance().orientation];
+        OperateCenterConfig.PopLogoStyle style = popLogoStyles[GameConfig.getInstance().popLogoStyle];
         String token = GameConfig.getInstance().token;
-        OperateCenterConfig.PopWinPosition position = popWinPositions[GameConfig.getInstance().subType];
+        OperateCenterConfig.PopWinPosition position = popWinPositions[GameConfig.getInstance().popWinPosition];
         OperateCenterConfig cfg = new OperateCenterConfig.Builder(act)
                 .setDebugEnabled(false)
                 .setOrientation(orientation)
@@ -87,17 +87,17 @@ public final class ActivityStubImpl implements IActivityStub {
                 Context.ACTIVITY_SERVICE);
         String packageName = act.getApplicationContext().getPackageName();
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
-        boolean backApp = false;
+        boolean foreground = false;
         if (appProcesses != null) {
             for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
                 if (appProcess.processName.equals(packageName) && appProcess.importance == ActivityManager.RunningAppProcessInfo
                         .IMPORTANCE_FOREGROUND) {
-                    backApp = true;
+                    foreground = true;
                     break;
                 }
             }
         }
-        if (!backApp) {
+        if (!foreground) {
             inForeground = false;
         }
     }

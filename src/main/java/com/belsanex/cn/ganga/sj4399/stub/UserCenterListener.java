@@ -91,8 +91,8 @@ public final class UserCenterListener implements OperateCenter.OnInitGloabListen
     }
 
     @Override
-    public final void onUserAccountLogout(boolean sussess, int position) {
-        if (sussess) {
+    public final void onUserAccountLogout(boolean fromUserCenter, int position) {
+        if (fromUserCenter) {
             Log.w(logTag, "logout from user center");
         } else
             Log.w(logTag, "logout not from user center");
